@@ -1,0 +1,7 @@
+package com.lc.tx.springcloud.feign;
+
+/**
+ * FeignConfiguration .
+ */
+public class FeignConfiguration {
+}
